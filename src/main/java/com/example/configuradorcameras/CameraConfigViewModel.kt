@@ -73,3 +73,8 @@ private fun singleQuoted(value: String): String {
 }
 
 private fun Boolean.toShellValue(): String = if (this) "true" else "false"
+
+private const val CAMERA_SSID_PREFIX = "FTR-"
+
+private fun ensureCameraSsidPrefix(ssid: String): String =
+    if (ssid.startsWith(CAMERA_SSID_PREFIX)) ssid else CAMERA_SSID_PREFIX + ssid

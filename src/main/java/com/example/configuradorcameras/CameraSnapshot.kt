@@ -24,3 +24,6 @@ data class CameraSnapshot(
     val persistentConfig: CameraPersistentConfig?,
     val configError: String?
 )
+
+/** The `persistent` object of the configuration, kept through a settings wipe. */
+data class CameraPersistentConfig(val config: JsonObject)
