@@ -6,9 +6,9 @@ import java.io.*
 import java.net.URL
 import java.nio.file.Files
 import org.apache.sshd.server.SshServer
-import org.apache.tools.ant.types.Commandline
 import org.apache.sshd.server.command.AbstractCommandSupport
 import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider
+import org.apache.tools.ant.types.Commandline
 
 object CameraStandIn {
   const val PASSWORD = "stand-in-root"
